@@ -1,0 +1,8 @@
+package com.talrodor.androidGame.oneLine.model;
+
+/**
+ * Holds the phases; null until assigned.
+ */
+public class PhaseGroup {
+    public PhaseModel[] phase;
+}
