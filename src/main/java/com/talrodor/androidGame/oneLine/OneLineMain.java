@@ -2,7 +2,7 @@ package com.talrodor.androidGame.oneLine;
 
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
-import com.talrodor.androidGame.oneLine.screen.LogoScreen;
+import com.talrodor.androidGame.oneLine.screen.GradeGuideScreen;
 
 /**
  * 이 클래스는 게임의 메인 클래스이다.
@@ -23,7 +23,7 @@ public class OneLineMain extends Game {
 		Assets.load();
 		Settings.load();
 		
-		setScreen(new LogoScreen(this));
+		setScreen(new GradeGuideScreen(this));
 	}
 	
 	/*

@@ -1,6 +1,6 @@
 package com.talrodor.androidGame.oneLine.actor;
 
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
@@ -79,21 +79,21 @@ public class CircleActor extends Actor {
      * parentAlpha is ignored, so group alpha does not fade circles.
      */
     @Override
-    public void draw(SpriteBatch batch, float parentAlpha) {
+    public void draw(Batch batch, float parentAlpha) {
         draw(batch);
     }
 
-    public void draw(SpriteBatch batch) {
+    public void draw(Batch batch) {
         // The batch must be ended before the ShapeRenderer begins and restarted afterwards,
         // because both cannot draw at once.
         batch.end();
         renderer.setProjectionMatrix(batch.getProjectionMatrix());
-        renderer.begin(ShapeRenderer.ShapeType.FilledCircle);
+        renderer.begin(ShapeRenderer.ShapeType.Filled);
         renderer.setColor(getColor());
         // Resets the transform so a translate or rotate left on this renderer does not shift the
         // circle.
         renderer.identity();
-        renderer.filledCircle(x, y, radius);
+        renderer.circle(x, y, radius);
         renderer.end();
         batch.begin();
     }

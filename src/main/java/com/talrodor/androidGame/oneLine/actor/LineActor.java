@@ -1,7 +1,7 @@
 package com.talrodor.androidGame.oneLine.actor;
 
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
@@ -29,14 +29,14 @@ public class LineActor extends Actor {
     }
 
     @Override
-    public void draw(SpriteBatch batch, float parentAlpha) {
+    public void draw(Batch batch, float parentAlpha) {
         draw(batch);
     }
 
     /**
      * The batch is ended and restarted around the ShapeRenderer, as in CircleActor.
      */
-    public void draw(SpriteBatch batch) {
+    public void draw(Batch batch) {
         batch.end();
         renderer.setProjectionMatrix(batch.getProjectionMatrix());
         renderer.begin(ShapeRenderer.ShapeType.Line);

@@ -1,6 +1,6 @@
 package com.talrodor.androidGame.oneLine.actor;
 
-import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
@@ -25,20 +25,20 @@ public class TriangleActor extends Actor {
     }
 
     @Override
-    public void draw(SpriteBatch batch, float parentAlpha) {
+    public void draw(Batch batch, float parentAlpha) {
         draw(batch);
     }
 
-    public void draw(SpriteBatch batch) {
+    public void draw(Batch batch) {
         batch.end();
         renderer.setProjectionMatrix(batch.getProjectionMatrix());
-        renderer.begin(ShapeRenderer.ShapeType.FilledTriangle);
+        renderer.begin(ShapeRenderer.ShapeType.Filled);
         renderer.setColor(getColor());
         renderer.identity();
         // Translate comes before rotate so the triangle turns about (x, y) rather than the origin.
         renderer.translate(x, y, 0);
         renderer.rotate(0, 0, 1, degree);
-        renderer.filledTriangle(-15,-17,12,0,-15,17);
+        renderer.triangle(-15,-17,12,0,-15,17);
         renderer.end();
         batch.begin();
     }

@@ -82,7 +82,7 @@ public class PhaseSelectScreen extends BaseScreen {
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
 				// touchUp coordinates are local to the scroll pane, so hit finds the level image
 				// under the finger, or null over the gaps.
-				Actor actor = scrollPane.hit(x, y);
+				Actor actor = scrollPane.hit(x, y, true);
 				if (actor != null) {
 					for (int i = 0, n = levelImageArray.length; i < n; i++) {
 						if (actor == levelImageArray[i]) {

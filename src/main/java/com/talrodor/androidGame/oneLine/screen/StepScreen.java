@@ -171,7 +171,7 @@ public class StepScreen extends BaseScreen {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				boolean reBoolean = false;
-				circle2 = (CircleActor)circleGroup.hit(x, y);
+				circle2 = (CircleActor)circleGroup.hit(x, y, true);
 				if (circle2 != null) {
 					// The first touch fixes the start circle. Touching the current end circle
 					// again resumes the path; any other circle extends it only through a proper
@@ -215,7 +215,7 @@ public class StepScreen extends BaseScreen {
 			public void touchDragged(InputEvent event, float x, float y, int pointer) {
 				circleGroup.getDraggingCircle().set(x, y);
 				lineGroup.getDraggingLine().set(circle1, circleGroup.getDraggingCircle(), 0, 2);
-				circle2 = (CircleActor)circleGroup.hit(x, y);
+				circle2 = (CircleActor)circleGroup.hit(x, y, true);
 				// Hovering over the current end circle does nothing; only a different circle
 				// joined by a proper line extends the path.
 				if (circle2 != null && circle1 != circle2 &&  lineGroup.isProperLine(circle1, circle2)) {

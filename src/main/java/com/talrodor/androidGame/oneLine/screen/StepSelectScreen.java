@@ -120,7 +120,7 @@ public class StepSelectScreen extends BaseScreen {
 
         outerTable.addListener(new ActorGestureListener() {
             @Override
-            public void fling(InputEvent event, float velocityX, float velocityY, int pointer, int button) {
+            public void fling(InputEvent event, float velocityX, float velocityY, int button) {
                 velX = velocityX;
                 // 1-based page under the camera; with the camera at 240 on the first page, 240 /
                 // 480 + 1 = 1.
@@ -139,7 +139,7 @@ public class StepSelectScreen extends BaseScreen {
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 // While a fling is pending, a release selects nothing.
                 if (!flinging) {
-                    Actor actor = outerTable.hit(x, y);
+                    Actor actor = outerTable.hit(x, y, true);
 
                     if (actor != null) {
                         for (int i = 0, n = stepNumberImageArray.length; i < n; ++i) {

@@ -1,0 +1,43 @@
+package com.talrodor.androidGame.oneLine.screen;
+
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.talrodor.androidGame.oneLine.Assets;
+
+/**
+ * First help page; the next arrow opens the second.
+ */
+public class HelpScreen1 extends BaseScreen {
+
+	public HelpScreen1(Game game) {
+		super(game);
+	}
+
+	public void show() {
+		super.show();
+
+		Image beforeArrowButtonImage = addButton(Assets.beforeArrowButtonImage, 0, 0, new Runnable() {
+			public void run() {
+				back();
+			}
+		});
+
+		Image helpContentImage = new Image(Assets.helpContentImage1);
+		helpContentImage.setPosition(0, beforeArrowButtonImage.getHeight());
+		helpContentImage.setTouchable(Touchable.disabled);
+		stage.addActor(helpContentImage);
+
+		addButton(Assets.nextArrowButtonImage, 480f - Assets.nextArrowButtonImage.getRegionWidth(), 0, new Runnable() {
+			public void run() {
+				Assets.playSound(Assets.clickSound);
+				game.setScreen(new HelpScreen2(game));
+			}
+		});
+	}
+
+	public void back() {
+		Assets.playSound(Assets.clickSound);
+		game.setScreen(new PlayButtonScreen(game));
+	}
+}
