@@ -140,7 +140,7 @@ public class PlayTest {
 	}
 
 	@Test
-	public void aLockedStepStaysShutAndAFlingTurnsThePage() throws Exception {
+	public void aLockedStepStaysShutAFlingTurnsThePageAndBackKeepsThePlace() throws Exception {
 		StepSelectScreen steps = show(new StepSelectScreen(game, 0));
 		touch(240, 600);
 		screen(StepSelectScreen.class);
@@ -153,6 +153,12 @@ public class PlayTest {
 		key(Keys.BACK);
 		StepSelectScreen back = screen(StepSelectScreen.class);
 		assertEquals(720f, back.camera.position.x, 0f);
+
+		show(new StepSelectScreen(game, 2));
+		key(Keys.BACK);
+		PhaseSelectScreen phases = screen(PhaseSelectScreen.class);
+		frames(2);
+		assertEquals(680f, run(() -> phases.scrollPane.getScrollX()), 0f);
 	}
 
 	@Test
