@@ -40,6 +40,7 @@ public class OneLineMain extends Game {
 	public void dispose() {
 		super.dispose();
 		
+		Settings.unload();
 		Assets.unload();
 	}
 }

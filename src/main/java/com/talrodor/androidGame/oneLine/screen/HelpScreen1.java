@@ -1,6 +1,7 @@
 package com.talrodor.androidGame.oneLine.screen;
 
 import com.badlogic.gdx.Game;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.talrodor.androidGame.oneLine.Assets;
@@ -15,6 +16,20 @@ public class HelpScreen1 extends BaseScreen {
 	}
 
 	public void show() {
+		showPage(Assets.helpContentImage1);
+
+		addButton(Assets.nextArrowButtonImage, 480f - Assets.nextArrowButtonImage.getRegionWidth(), 0, new Runnable() {
+			public void run() {
+				Assets.playSound(Assets.clickSound);
+				game.setScreen(new HelpScreen2(game));
+			}
+		});
+	}
+
+	/**
+	 * Shows a help page: its content above the back arrow at the bottom left.
+	 */
+	void showPage(AtlasRegion content) {
 		super.show();
 
 		Image beforeArrowButtonImage = addButton(Assets.beforeArrowButtonImage, 0, 0, new Runnable() {
@@ -23,17 +38,10 @@ public class HelpScreen1 extends BaseScreen {
 			}
 		});
 
-		Image helpContentImage = new Image(Assets.helpContentImage1);
+		Image helpContentImage = new Image(content);
 		helpContentImage.setPosition(0, beforeArrowButtonImage.getHeight());
 		helpContentImage.setTouchable(Touchable.disabled);
 		stage.addActor(helpContentImage);
-
-		addButton(Assets.nextArrowButtonImage, 480f - Assets.nextArrowButtonImage.getRegionWidth(), 0, new Runnable() {
-			public void run() {
-				Assets.playSound(Assets.clickSound);
-				game.setScreen(new HelpScreen2(game));
-			}
-		});
 	}
 
 	public void back() {

@@ -17,6 +17,9 @@ import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.talrodor.androidGame.oneLine.OneLineMain;
 import com.talrodor.androidGame.oneLine.Settings;
 
+import org.junit.After;
+import org.junit.Before;
+
 import java.io.File;
 import java.nio.IntBuffer;
 import java.util.concurrent.Callable;
@@ -26,9 +29,10 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Runs the real game headless, on a mocked GL, in a 480 x 720 window; tests touch the current
- * screen's stage at window points (y up, as the stage counts) on the game's own thread.
+ * screen's stage at window points (y up, as the stage counts) on the game's own thread. A test
+ * class that extends it gets a game started as on a first run, at the main menu.
  */
-class GameRunner {
+public class GameRunner {
 	static OneLineMain game;
 	static CountDownLatch disposed;
 
@@ -91,6 +95,16 @@ class GameRunner {
 		waitFor(PlayButtonScreen.class);
 	}
 
+	@Before
+	public void startGame() throws Exception {
+		startFresh();
+	}
+
+	@After
+	public void stopGame() throws Exception {
+		stop();
+	}
+
 	static void stop() throws Exception {
 		Gdx.app.exit();
 		assertTrue("the game did not stop", disposed.await(10, TimeUnit.SECONDS));
@@ -121,13 +135,13 @@ class GameRunner {
 	@SuppressWarnings("unchecked")
 	static <T extends Screen> T screen(Class<T> type) throws Exception {
 		Screen screen = run(() -> game.getScreen());
-		assertTrue("expected " + type.getSimpleName() + " but was " + screen.getClass().getSimpleName(), type.isInstance(screen));
+		assertTrue("expected " + type.getSimpleName() + " but was " + screen.getClass().getSimpleName(), type == screen.getClass());
 		return (T) screen;
 	}
 
 	static <T extends Screen> T waitFor(Class<T> type) throws Exception {
 		long end = System.currentTimeMillis() + 10000;
-		while (!type.isInstance(run(() -> game.getScreen())) && System.currentTimeMillis() < end) Thread.sleep(50);
+		while (type != run(() -> game.getScreen()).getClass() && System.currentTimeMillis() < end) Thread.sleep(50);
 		return screen(type);
 	}
 

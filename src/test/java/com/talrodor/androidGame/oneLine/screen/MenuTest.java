@@ -14,21 +14,9 @@ import com.badlogic.gdx.audio.Sound;
 import com.talrodor.androidGame.oneLine.Assets;
 import com.talrodor.androidGame.oneLine.Settings;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
-public class MenuTest {
-
-	@Before
-	public void startGame() throws Exception {
-		startFresh();
-	}
-
-	@After
-	public void stopGame() throws Exception {
-		stop();
-	}
+public class MenuTest extends GameRunner {
 
 	@Test
 	public void soundTurnedOffIsSavedAndSilencesTheNextStart() throws Exception {

@@ -16,21 +16,9 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.talrodor.androidGame.oneLine.Settings;
 import com.talrodor.androidGame.oneLine.actor.LineActor;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
-public class PlayTest {
-
-	@Before
-	public void startGame() throws Exception {
-		startFresh();
-	}
-
-	@After
-	public void stopGame() throws Exception {
-		stop();
-	}
+public class PlayTest extends GameRunner {
 
 	/** Drags one stroke through the step's circles, by their indexes in the level file. */
 	private static void stroke(StepScreen step, int... circles) throws Exception {
