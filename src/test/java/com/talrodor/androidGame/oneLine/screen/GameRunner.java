@@ -89,15 +89,11 @@ public class GameRunner {
 	}
 
 	/** Starts the game as on a first run and waits for the main menu. */
-	static void startFresh() throws Exception {
+	@Before
+	public void startGame() throws Exception {
 		forgetLocalFiles();
 		start();
 		waitFor(PlayButtonScreen.class);
-	}
-
-	@Before
-	public void startGame() throws Exception {
-		startFresh();
 	}
 
 	@After

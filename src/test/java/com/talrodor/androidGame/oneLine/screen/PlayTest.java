@@ -67,6 +67,8 @@ public class PlayTest extends GameRunner {
 
 	@Test
 	public void aPhaseLastStepLeadsToTheNextPhase() throws Exception {
+		// The next phase is not opened yet, so clearing this one must open its first step.
+		run(() -> Settings.openedStepMap.remove(1));
 		StepScreen last = play(0, 15);
 		stroke(last, 2, 0, 1, 2, 1, 3, 4, 2, 5);
 		assertTrue(cleared(last));
@@ -75,6 +77,7 @@ public class PlayTest extends GameRunner {
 		frames(2);
 		assertEquals(340f, run(() -> phases.scrollPane.getScrollX()), 0f);
 		assertEquals(Integer.valueOf(0), Settings.openedStepMap.get(1));
+		assertTrue(Gdx.files.local(Settings.openedStepFile).readString().contains("1_0"));
 	}
 
 	@Test
