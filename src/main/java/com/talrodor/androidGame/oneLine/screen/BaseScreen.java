@@ -84,7 +84,7 @@ public abstract class BaseScreen extends ScreenAdapter {
 	}
 
 	/**
-	 * Adds an image at (x, y) that runs action when the touch on it is released.
+	 * Adds an image at (x, y) that runs action when a touch on it is released on it.
 	 */
 	protected Image addButton(TextureRegion region, float x, float y, final Runnable action) {
 		Image button = new Image(region);
@@ -97,6 +97,7 @@ public abstract class BaseScreen extends ScreenAdapter {
 
 			@Override
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+				if (event.getListenerActor().hit(x, y, true) == null) return;
 				action.run();
 			}
 		});

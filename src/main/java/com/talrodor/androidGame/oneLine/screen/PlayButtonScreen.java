@@ -38,12 +38,13 @@ public class PlayButtonScreen extends BaseScreen {
 			@Override
 			public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
 				// Returning true lets this listener receive touchUp, so the action runs when the
-				// finger is released.
+				// finger is released on the button.
 				return true;
 			}
 			
 			@Override
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+				if (event.getListenerActor().hit(x, y, true) == null) return;
 				Assets.playSound(Assets.clickSound);
 				game.setScreen(new PhaseSelectScreen(game));
 			}
@@ -62,6 +63,7 @@ public class PlayButtonScreen extends BaseScreen {
 			
 			@Override
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+				if (event.getListenerActor().hit(x, y, true) == null) return;
 				Assets.playSound(Assets.clickSound);
 				game.setScreen(new OptionScreen(game));
 			}
@@ -79,6 +81,7 @@ public class PlayButtonScreen extends BaseScreen {
 			
 			@Override
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+				if (event.getListenerActor().hit(x, y, true) == null) return;
 				Assets.playSound(Assets.clickSound);
 				game.setScreen(new HelpScreen1(game));
 			}

@@ -335,6 +335,7 @@ public class StepScreen extends BaseScreen {
 			
 			@Override
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+				if (event.getListenerActor().hit(x, y, true) == null) return;
 				back();
 			}
 		});
@@ -350,6 +351,7 @@ public class StepScreen extends BaseScreen {
 			
 			@Override
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+				if (event.getListenerActor().hit(x, y, true) == null) return;
 				// Refresh rebuilds the screen from the file and carries the count forward.
 				refreshCount++;
 				Assets.playSound(Assets.clickSound);
@@ -371,6 +373,7 @@ public class StepScreen extends BaseScreen {
 			
 			@Override
 			public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+				if (event.getListenerActor().hit(x, y, true) == null) return;
 				Assets.playSound(Assets.clickSound);
 				for (int i = 0, n = circleArray.length; i < n; i++) {
 					// Only the first circle with startingPoint 0 is marked.

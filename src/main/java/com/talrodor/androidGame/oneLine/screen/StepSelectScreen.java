@@ -58,6 +58,7 @@ public class StepSelectScreen extends BaseScreen {
 
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
+                if (event.getListenerActor().hit(x, y, true) == null) return;
                 back();
             }
         });
