@@ -14,7 +14,7 @@ public class Assets {
 	public static TextureAtlas itemAtlas;
 	public static Sound openingSound, clickSound, clappingSound;
 	public static AtlasRegion playButtonBackgroundImage, phaseSelectBackgroundImage, stepBackgroundImage;
-	public static AtlasRegion appNameImage, copyrightImage, logoAndComaonyNameImage;
+	public static AtlasRegion appNameImage, copyrightImage, logoAndCompanyNameImage;
 	public static AtlasRegion playButtonImage, optionButtonImage, helpButtonImage;
 	public static AtlasRegion nextArrowButtonImage, beforeArrowButtonImage, refreshButtonImage, hintButtonImage;
 	public static AtlasRegion stepSelectRectangleImage, doorLockImage, onImage, offImage;
@@ -54,7 +54,7 @@ public class Assets {
 		//아이템 설정
 		itemAtlas = new TextureAtlas(Gdx.files.internal("data/pack/item_pack.atlas"), Gdx.files.internal("data/pack/"));
 			// 버튼 이미지
-		logoAndComaonyNameImage = itemAtlas.findRegion("company_logo");
+		logoAndCompanyNameImage = itemAtlas.findRegion("company_logo");
 		appNameImage = itemAtlas.findRegion("app_name");
 		
 		playButtonImage = itemAtlas.findRegion("play");

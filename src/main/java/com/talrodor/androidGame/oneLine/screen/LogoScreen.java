@@ -24,11 +24,11 @@ public class LogoScreen extends BaseScreen{
 	public void show() {
 		super.show();
 		
-		Image logoAndComaonyNameImage = new Image(Assets.logoAndComaonyNameImage);
-		logoAndComaonyNameImage.setTouchable(Touchable.disabled);
+		Image logoAndCompanyNameImage = new Image(Assets.logoAndCompanyNameImage);
+		logoAndCompanyNameImage.setTouchable(Touchable.disabled);
 		// Centered at (240, 400), in the same way as the other splash images.
-		logoAndComaonyNameImage.setPosition(240f - logoAndComaonyNameImage.getWidth()/2, 400f - logoAndComaonyNameImage.getHeight()/2);
-		stage.addActor(logoAndComaonyNameImage);
+		logoAndCompanyNameImage.setPosition(240f - logoAndCompanyNameImage.getWidth()/2, 400f - logoAndCompanyNameImage.getHeight()/2);
+		stage.addActor(logoAndCompanyNameImage);
 
 		Timer timer = new Timer();
 		// Runs once, two seconds after show, and opens the main menu.
