@@ -11,6 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.utils.ActorGestureListener;
+import com.badlogic.gdx.utils.Align;
 import com.talrodor.androidGame.oneLine.Assets;
 import com.talrodor.androidGame.oneLine.Settings;
 
@@ -71,8 +72,7 @@ public class StepSelectScreen extends BaseScreen {
         for (int i = 0, n = stepNumberImageArray.length; i < n; ++i) {
             stepNumberImageArray[i] = new Image(Assets.stepSelectRectangleImage);
             stepNumberLabelArray[i] = new Label(String.valueOf(i + 1), skin);
-            // 1 = centered
-            stepNumberLabelArray[i].setAlignment(1);
+            stepNumberLabelArray[i].setAlignment(Align.center);
 
             // Labels ignore touches so a hit on a stack returns the image, which touchUp compares
             // against the image array.
