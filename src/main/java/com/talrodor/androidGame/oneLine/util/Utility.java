@@ -2,9 +2,7 @@ package com.talrodor.androidGame.oneLine.util;
 
 public class Utility {
     public static float getHexToRgbFloat(int hex) {
-        int decimalValue = Integer.parseInt(String.valueOf(hex), 10);
-
-        return decimalValue / 255f;
+        return hex / 255f;
     }
 
     /**
