@@ -200,7 +200,7 @@ public class StepSelectScreen extends BaseScreen {
         PhaseSelectScreen beforePhaseSelectScreen = new PhaseSelectScreen(game);
         beforePhaseSelectScreen.scrollOffsetBoolean = true;
         // Offset of 340 per phase, e.g. phase 2 gives 680.
-        beforePhaseSelectScreen.scrollOffsetX = phaseNumber * (320 + 20);
+        beforePhaseSelectScreen.scrollOffsetX = phaseNumber * 340;
 
         game.setScreen(beforePhaseSelectScreen);
     }
