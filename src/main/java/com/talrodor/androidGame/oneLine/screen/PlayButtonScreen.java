@@ -95,8 +95,7 @@ public class PlayButtonScreen extends BaseScreen {
 		copyrightImage.setPosition(240f - copyrightImage.getWidth()/2, 6f);
 		stage.addActor(copyrightImage);
 		
-		// Only the opening sound checks the setting here; the click sounds in this screen are
-		// played without this check.
+		// playSound checks the setting too, as it does for the click sounds.
 		if (Settings.soundEnabled) {
 			Assets.playSound(Assets.openingSound);
 		}
